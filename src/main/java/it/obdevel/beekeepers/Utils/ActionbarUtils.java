@@ -1,0 +1,15 @@
+package it.obdevel.beekeepers.Utils;
+
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.entity.Player;
+
+public class ActionbarUtils {
+    public static void sendActionBar(Player player, String message) {
+        player.spigot().sendMessage(
+                ChatMessageType.ACTION_BAR,
+                TextComponent.fromLegacyText(StringUtils.parseMessage(message))
+        );
+    }
+}

@@ -1,0 +1,6 @@
+// Bukkit/Spigot API stand-in.
+package org.bukkit.block.data;
+
+public interface BlockData {
+    String getAsString();
+}

@@ -1,0 +1,6 @@
+// Bukkit/Spigot API stand-in.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender {
+    void sendMessage(String message);
+}

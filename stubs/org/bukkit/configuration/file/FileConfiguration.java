@@ -1,0 +1,16 @@
+// Bukkit/Spigot API stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+    protected Object values;
+
+    public String getString(String path) {
+        Object value = values;
+        for (String key : path.split("\\.")) {
+            value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        }
+        return value == null ? null : value.toString();
+    }
+}
