@@ -7,11 +7,14 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
+    private final String name = (String) new Yaml().<Map<String, Object>>load(
+            getClass().getClassLoader().getResourceAsStream("plugin.yml")).get("name");
+
     public void onEnable() {
     }
 
     public String getName() {
-        return (String) new Yaml().<Map<String, Object>>load(getClass().getClassLoader().getResourceAsStream("plugin.yml")).get("name");
+        return name;
     }
 
     public File getDataFolder() {
