@@ -60,7 +60,7 @@ public class BeeKeepersListener implements Listener {
 
         String actionbarMessage =
                 messageProvider.getMessage(Message.ACTIONBAR_MESSAGE.name());
-        if (actionbarMessage.replace(" ", "").equalsIgnoreCase("")) {
+        if (actionbarMessage.replace(" ", "").isEmpty()) {
             return;
         }
         actionbarMessage = actionbarMessage
