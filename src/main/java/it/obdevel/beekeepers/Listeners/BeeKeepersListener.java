@@ -92,7 +92,7 @@ public class BeeKeepersListener implements Listener {
         if (progress == maxProgress) {
             progressMessage = repeatChar(
                     messageProvider.getMessage(Message.PROGRESS_FULL.name()),
-                    5
+                    maxProgress
             );
         } else {
             progressMessage =
