@@ -90,17 +90,17 @@ public class BeeKeepersListener implements Listener {
         int maxProgress = 5;
 
         if (progress == maxProgress) {
-            progressMessage = repeatChar(
+            progressMessage = repeat(
                     messageProvider.getMessage(Message.PROGRESS_FULL.name()),
                     maxProgress
             );
         } else {
             progressMessage =
-                    repeatChar(
+                    repeat(
                             messageProvider.getMessage(Message.PROGRESS_ON.name()),
                             progress
                     ) +
-                    repeatChar(
+                    repeat(
                             messageProvider.getMessage(Message.PROGRESS_OFF.name()),
                             maxProgress-progress
                     );
@@ -109,13 +109,13 @@ public class BeeKeepersListener implements Listener {
         return progressMessage;
     }
 
-    private String repeatChar(String c, int i) {
-        String s = "";
+    private String repeat(String text, int times) {
+        String repeated = "";
 
-        for (int k = 0; k < i; k++) {
-            s += c;
+        for (int k = 0; k < times; k++) {
+            repeated += text;
         }
 
-        return s;
+        return repeated;
     }
 }
