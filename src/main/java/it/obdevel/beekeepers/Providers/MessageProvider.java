@@ -17,11 +17,11 @@ public class MessageProvider {
         );
     }
 
-    public MessageProvider(String actionbarMessage, String progressFull, String progressOn, String progressOff, String... strings) {
+    public MessageProvider(String actionbarMessage, String progressFull, String progressOn, String progressOff, String... keysAndValues) {
         // Extra strings are read as key/value pairs
-        if (strings.length > 1) {
-            for (int i = 0; i + 1 < strings.length; i+=2) {
-                messages.put(strings[i], strings[i+1]);
+        if (keysAndValues.length > 1) {
+            for (int i = 0; i + 1 < keysAndValues.length; i+=2) {
+                messages.put(keysAndValues[i], keysAndValues[i+1]);
             }
         }
         messages.put(Message.ACTIONBAR_MESSAGE.name(), actionbarMessage);
@@ -30,9 +30,9 @@ public class MessageProvider {
         messages.put(Message.PROGRESS_OFF.name(), progressOff);
     }
 
-    public String getMessage(String string) {
+    public String getMessage(String key) {
         return StringUtils.parseMessage(
-                messages.getOrDefault(string, "&4Provider Error")
+                messages.getOrDefault(key, "&4Provider Error")
         );
     }
 }
