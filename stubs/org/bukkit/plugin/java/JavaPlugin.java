@@ -7,7 +7,7 @@ import java.util.Map;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-    private final String name = (String) new Yaml().<Map<String, Object>>load(
+    private final String name = new Yaml().<Map<String, String>>load(
             getClass().getClassLoader().getResourceAsStream("plugin.yml")).get("name");
 
     public void onEnable() {
